@@ -1,0 +1,41 @@
+package com.jalrolix.vim;
+
+import com.jalrolix.smpp.pdu.PDUException;
+import com.jalrolix.smpp.pdu.Response;
+import com.jalrolix.smpp.util.ByteBuffer;
+import com.jalrolix.smpp.util.NotEnoughDataInByteBufferException;
+import com.jalrolix.smpp.util.TerminatingZeroNotFoundException;
+
+/**
+ * system statistics response
+ */
+public class VSysStatRsp extends Response 
+{
+	public VSysStatRsp()
+	{
+		// This is request id 1289 with the high bit set: -2147483648 + 1289 = -2147482359.
+		super(-2147482359);
+	}
+	
+	 /**
+	  * This response defines no body fields, so nothing is read.
+	  */
+	 public void setBody(ByteBuffer buffer) throws NotEnoughDataInByteBufferException,
+         TerminatingZeroNotFoundException, PDUException 
+	 {	
+	 }
+
+	 public ByteBuffer getBody() 
+	 {
+		 ByteBuffer buffer = null;
+		 return buffer;
+	 }
+	 
+	 public String debugString() 
+	 {
+		 String dbgs = "(VSysStatRsp: ";
+		 dbgs += super.debugString();
+		 dbgs += ") ";
+		 return dbgs;
+	 }
+}

@@ -1,0 +1,41 @@
+package com.jalrolix.vim;
+
+import com.jalrolix.smpp.pdu.PDUException;
+import com.jalrolix.smpp.pdu.Response;
+import com.jalrolix.smpp.util.ByteBuffer;
+import com.jalrolix.smpp.util.NotEnoughDataInByteBufferException;
+import com.jalrolix.smpp.util.TerminatingZeroNotFoundException;
+
+public class VSysStopRsp extends Response 
+{
+
+	public VSysStopRsp()
+	{
+		// This is request id 1283 with the high bit set: -2147483648 + 1283 = -2147482365.
+		super(-2147482365);
+	}
+	
+	protected Response createResponse()
+    {
+		 return new VSysStopRsp();
+	}
+	
+	public void setBody(ByteBuffer buffer) throws NotEnoughDataInByteBufferException,
+         TerminatingZeroNotFoundException, PDUException 
+    {
+         // Do nothing
+    }
+
+	 public ByteBuffer getBody() 
+	 {
+		 return null;
+	 }
+
+	 public String debugString() 
+	 {
+		 String dbgs = "(VSysStopRsp: ";
+		 dbgs += super.debugString();
+		 dbgs += ") ";
+		 return dbgs;
+	 }
+}
