@@ -1,0 +1,43 @@
+package com.jalrolix.vim;
+
+import com.jalrolix.smpp.pdu.PDUException;
+import com.jalrolix.smpp.pdu.Request;
+import com.jalrolix.smpp.pdu.Response;
+import com.jalrolix.smpp.util.ByteBuffer;
+import com.jalrolix.smpp.util.NotEnoughDataInByteBufferException;
+import com.jalrolix.smpp.util.TerminatingZeroNotFoundException;
+
+/**
+ * Active command request. It carries no body fields.
+ */
+public class VSysActReq extends Request 
+{
+	public VSysActReq()
+	{
+		super(VIMData.Active_SM);
+	}
+	
+	 protected Response createResponse()
+     {
+		 return new VSysActRsp();
+	 }
+	 
+	 public void setBody(ByteBuffer buffer) throws NotEnoughDataInByteBufferException,
+         TerminatingZeroNotFoundException, PDUException 
+     {
+         // Do nothing
+     }
+
+	 public ByteBuffer getBody() 
+	 {
+		 return null;
+	 }
+
+	 public String debugString() 
+	 {
+		 String dbgs = "(VSysActReq: ";
+		 dbgs += super.debugString();
+		 dbgs += ") ";
+		 return dbgs;
+	 }
+}

@@ -1,0 +1,34 @@
+package com.jalrolix.vim;
+
+import com.jalrolix.smpp.pdu.PDUException;
+import com.jalrolix.smpp.pdu.Response;
+import com.jalrolix.smpp.util.ByteBuffer;
+import com.jalrolix.smpp.util.NotEnoughDataInByteBufferException;
+import com.jalrolix.smpp.util.TerminatingZeroNotFoundException;
+
+public class VSysReloadCfgRsp extends Response 
+{
+	public VSysReloadCfgRsp()
+	{
+		super(VIMData.ReloadCfg_SM_RESP);
+	}
+	
+	public void setBody(ByteBuffer buffer) throws NotEnoughDataInByteBufferException,
+         TerminatingZeroNotFoundException, PDUException 
+     {
+         // Do nothing
+     }
+
+	 public ByteBuffer getBody() 
+	 {
+		 return null;
+	 }
+    
+	 public String debugString() 
+	 {
+		 String dbgs = "(VSysReloadCfgRsp: ";
+		 dbgs += super.debugString();
+		 dbgs += ") ";
+		 return dbgs;
+	 }
+}
