@@ -117,6 +117,7 @@ abstract public class VUDPServer extends VProcThrd {
 
 	public void stop(){
 		if (serverSocket != null) serverSocket.close();		
+		if (tmrSendHrbt != null) tmrSendHrbt.cancel();
 		super.stop();
 	}
 	
