@@ -10,7 +10,7 @@ import com.jalrolix.vim.VSysStatReq;
  */
 public class TestHandleSysMsg extends VAppCli
 {
-	public static final String host = "192.168.159.111";
+	public static final String host = System.getProperty("vim.host", "192.168.159.111");
 	public static final String port = "20001";
 	
 	public void initHandle()
