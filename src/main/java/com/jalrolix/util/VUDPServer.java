@@ -83,7 +83,7 @@ abstract public class VUDPServer extends VProcThrd {
 				  	break;
 				case VIMData.HeartBeat_SM_RESP:
 					// Each response offsets one unanswered request counted in sendHrbtMsgPeer.
-					hrbtCounter--;
+					synchronized (this) { hrbtCounter--; }
 					break;				
 			}		    
 		}
@@ -122,7 +122,7 @@ abstract public class VUDPServer extends VProcThrd {
 	}
 	
 	// heart beat message
-	private void sendHrbtMsgPeer() {
+	private synchronized void sendHrbtMsgPeer() {
 		try {
 			// qua nhieu ban tin heartbeat khong co phan hoi => dat lai bo dem, dung gui heartbeat
 			if (hrbtCounter > hrbtMaxCnt) {

@@ -221,7 +221,7 @@ public class VIMData {
 	public static final byte ALARM_LVL_ERROR = 2;
 	public static final byte ALARM_LVL_FATAL = 3;
 	  
-	public static final byte ALARM_CAT_DB = 4;
+	public static final byte ALARM_CAT_DB = 0;
 	public static final byte ALARM_CAT_NET = 1;
 	public static final byte ALARM_CAT_CONN = 2;
 	public static final byte ALARM_CAT_MEM = 3;
