@@ -22,8 +22,7 @@ public class VSysStatReq extends Request
 	
 	public VSysStatReq()
 	{
-		// Command id 1289. The matching VSysStatRsp uses the same id with the high bit set.
-		super(1289);
+		super(VIMData.SYS_STAT);
 	}
 	
 	 protected Response createResponse()

@@ -13,8 +13,7 @@ public class VSysStatRsp extends Response
 {
 	public VSysStatRsp()
 	{
-		// This is request id 1289 with the high bit set: -2147483648 + 1289 = -2147482359.
-		super(-2147482359);
+		super(VIMData.SYS_STAT_RESP);
 	}
 	
 	 /**
@@ -27,8 +26,7 @@ public class VSysStatRsp extends Response
 
 	 public ByteBuffer getBody() 
 	 {
-		 ByteBuffer buffer = null;
-		 return buffer;
+		 return null;
 	 }
 	 
 	 public String debugString() 

@@ -14,8 +14,7 @@ public class VSysStdbyReq extends Request
 {
 	public VSysStdbyReq()
 	{
-		// Command id 1286. VSysStdbyRsp answers with this id plus the high bit.
-		super(1286);
+		super(VIMData.Standby_SM);
 	}
 	
 	 protected Response createResponse()

@@ -10,8 +10,7 @@ public class VSysStdbyRsp extends Response
 {
 	public VSysStdbyRsp()
 	{
-		// This is request id 1286 with the high bit set: -2147483648 + 1286 = -2147482362.
-		super(-2147482362);
+		super(VIMData.Standby_SM_RESP);
 	}
 	
 	public void setBody(ByteBuffer buffer) throws NotEnoughDataInByteBufferException,

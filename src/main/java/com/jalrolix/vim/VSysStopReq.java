@@ -15,8 +15,7 @@ public class VSysStopReq extends Request
 
 	public VSysStopReq()
 	{
-		// Command id 1283. VSysStopRsp answers with this id plus the high bit.
-		super(1283);
+		super(VIMData.Stop_SM);
 	}
 	
 	 protected Response createResponse()

@@ -11,8 +11,7 @@ public class VSysStopRsp extends Response
 
 	public VSysStopRsp()
 	{
-		// This is request id 1283 with the high bit set: -2147483648 + 1283 = -2147482365.
-		super(-2147482365);
+		super(VIMData.Stop_SM_RESP);
 	}
 	
 	protected Response createResponse()
