@@ -64,15 +64,15 @@ public class VIMChargingReq extends Request {
       return buffer;
   }
 
-  public void setMSISDNSubs(String arrayMSISDN) throws WrongLengthOfStringException {
-      this.msisdnSubs = arrayMSISDN;
+  public void setMSISDNSubs(String msisdn) throws WrongLengthOfStringException {
+      this.msisdnSubs = msisdn;
   }
 
-  public void setAmountSubs(String arrayAmount) throws WrongLengthOfStringException {
+  public void setAmountSubs(String amount) throws WrongLengthOfStringException {
       // The amount is parsed as a decimal int and stored as its absolute value, so "-500" becomes
       // "500". Empty, non-numeric or out-of-int-range text throws NumberFormatException, which
       // setBody does not catch.
-      this.chrgAmounts = Integer.toString(Math.abs(Integer.parseInt(arrayAmount)), 10);  	
+      this.chrgAmounts = Integer.toString(Math.abs(Integer.parseInt(amount)), 10);  	
   }
   
   public void setVASTime(String vastime) throws WrongLengthOfStringException {

@@ -57,9 +57,9 @@ public class VSysStatReq extends Request
 		 return buffer;
 	 }
 	 
-	 public void setMPS(int mesagePS)
+	 public void setMPS(int messagePS)
 	 {
-		 this.mps = mesagePS;
+		 this.mps = messagePS;
 	 }
 	 
 	 public void setTPS(int tPS)
@@ -67,9 +67,9 @@ public class VSysStatReq extends Request
 		 this.tps = tPS;
 	 }
 	 
-	 public void setExpTm(int exampleTm)
+	 public void setExpTm(int expiredTm)
 	 {
-		 this.expTm = exampleTm;
+		 this.expTm = expiredTm;
 	 }
 	 
 	 public void setStatType(int statisticsType)
